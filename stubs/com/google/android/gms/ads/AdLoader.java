@@ -1,0 +1,52 @@
+// Stand-in for the Google Mobile Ads SDK's AdLoader, which can't be had here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class AdLoader {
+
+    // The most native ads one loadAds call serves.
+    private static final int MAX_ADS = 5;
+    private static final int ERROR_CODE_NO_FILL = 3;
+
+    private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
+    private AdListener adListener;
+
+    public void loadAds(AdRequest request, int maxNumberOfAds) {
+        for (int i = 0; i < Math.min(maxNumberOfAds, MAX_ADS); i++) {
+            nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+        }
+        if (maxNumberOfAds > MAX_ADS && adListener != null) {
+            adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+        }
+    }
+
+    public static class Builder {
+
+        private final AdLoader loader = new AdLoader();
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            loader.nativeListener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            loader.adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return loader;
+        }
+    }
+}
