@@ -19,7 +19,7 @@ public class AdLoader {
         for (int i = 0; i < Math.min(maxNumberOfAds, MAX_ADS); i++) {
             nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         }
-        if (maxNumberOfAds > MAX_ADS && adListener != null) {
+        if (maxNumberOfAds > MAX_ADS) {
             adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
     }

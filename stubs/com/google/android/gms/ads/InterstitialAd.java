@@ -35,8 +35,6 @@ public class InterstitialAd {
         }
         // Nothing is displayed here, so the ad is used up and closed at once.
         loaded = false;
-        if (listener != null) {
-            listener.onAdClosed();
-        }
+        listener.onAdClosed();
     }
 }
