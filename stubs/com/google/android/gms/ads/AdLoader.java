@@ -14,14 +14,22 @@ public class AdLoader {
 
     private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
     private AdListener adListener;
+    private int pending;
 
+    // Serves up to MAX_ADS ads without reporting the shortfall; serving none is a no fill.
     public void loadAds(AdRequest request, int maxNumberOfAds) {
-        for (int i = 0; i < Math.min(maxNumberOfAds, MAX_ADS); i++) {
-            nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
-        }
-        if (maxNumberOfAds > MAX_ADS) {
+        pending = Math.min(maxNumberOfAds, MAX_ADS);
+        if (pending <= 0) {
             adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
+        while (pending > 0) {
+            pending--;
+            nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+        }
+    }
+
+    public boolean isLoading() {
+        return pending > 0;
     }
 
     public static class Builder {

@@ -144,14 +144,16 @@ public class SnjaAds {
             return;
         }
             final ArrayList<UnifiedNativeAd> natives = new ArrayList<>();
+            final AdLoader[] adLoader = new AdLoader[1];
 
-            AdLoader adLoader = new AdLoader.Builder(context, ADMOBID_NATIVE)
+            adLoader[0] = new AdLoader.Builder(context, ADMOBID_NATIVE)
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                             natives.add(unifiedNativeAd);
-                            // The listener fires only when exactly size ads have arrived.
-                            if (natives.size() == size) {
+                            // The listener fires once size ads have arrived, or when the loader
+                            // is done with fewer.
+                            if (natives.size() == size || !adLoader[0].isLoading()) {
                                 listener.onNativeAds(natives);
                             }
                         }
@@ -171,7 +173,7 @@ public class SnjaAds {
                     })
                     .build();
 
-            adLoader.loadAds(new AdRequest.Builder().build(), size);
+            adLoader[0].loadAds(new AdRequest.Builder().build(), size);
 
     }
 

@@ -67,5 +67,9 @@ public class SnjaAdsTest {
         sizes.clear();
         ads.admob_native(7, natives -> sizes.add(natives.size()));
         assertEquals(List.of(5), sizes);
+
+        sizes.clear();
+        ads.admob_native(0, natives -> sizes.add(natives.size()));
+        assertEquals(List.of(0), sizes);
     }
 }
