@@ -110,9 +110,7 @@ public class SnjaAds {
         // 10; at least 11 whole seconds must pass.
         long difference = (after.getTime() - before.getTime()) / 1000;
 
-        Long seconds = Long.valueOf(difference);
-
-        if (seconds > mInterval) {
+        if (difference > mInterval) {
             // The timestamp is saved before any ad is shown, so the wait restarts even when
             // neither network has an ad ready.
             mStartTime = after.getTime();
