@@ -159,7 +159,7 @@ public class SnjaAds {
                     .withNativeAdOptions(new NativeAdOptions.Builder()
 
                             .build())
-                    .withAdListener(new com.google.android.gms.ads.AdListener() {
+                    .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
                             super.onAdFailedToLoad(errorCode);
