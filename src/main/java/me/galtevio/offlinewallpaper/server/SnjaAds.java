@@ -104,11 +104,10 @@ public class SnjaAds {
 
     public void show() {
         Date after = new Date();
-        Date before = new Date(mStartTime);
 
         // Whole seconds elapsed, truncated, so 10.9 s counts as 10 and is not above an interval of
         // 10; at least 11 whole seconds must pass.
-        long difference = (after.getTime() - before.getTime()) / 1000;
+        long difference = (after.getTime() - mStartTime) / 1000;
 
         if (difference > mInterval) {
             // The timestamp is saved before any ad is shown, so the wait restarts even when
